@@ -9,6 +9,9 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.baidu.mobstat.StatService;
 import com.ssw.shortcut.service.OnClickedFinishedListener;
 import com.ssw.shortcut.service.OnInstalledFinishedListener;
@@ -248,7 +251,12 @@ public class MainActivity extends UnityPlayerActivity{
 		AnalyticsConfig.setAppkey(umengAppKey);
 		UpdateConfig.setAppkey(umengAppKey);
 		//需要分享的图片
-		Bitmap bitmap = BitmapFactory.decodeStream(getClass().getResourceAsStream("/res/drawable-ldpi/shareimg.jpg"));
+		Bitmap bitmap = null;
+		try (InputStream shareImage = getClass().getResourceAsStream("/res/drawable-ldpi/shareimg.jpg")) {
+			bitmap = BitmapFactory.decodeStream(shareImage);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		mController.setShareContent(mShareContent);
 		// One image object is shared by every platform's content below.
 		UMImage mUMImgBitmap = new UMImage(this, bitmap);
