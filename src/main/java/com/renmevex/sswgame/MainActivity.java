@@ -209,10 +209,10 @@ public class MainActivity extends UnityPlayerActivity{
 		wxCircleHandler.setToCircle(true);
 		wxCircleHandler.addToSocialSDK(); 
 		// 添加QQ平台
-		UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this,qqAppID+"", qqAppSecret);
+		UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this,qqAppID, qqAppSecret);
 		qqSsoHandler.addToSocialSDK();		
 		//qzone分享
-		QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler(this,qqAppID+"", qqAppSecret);
+		QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler(this,qqAppID, qqAppSecret);
 		qZoneSsoHandler.addToSocialSDK();
 		// 添加新浪SSO授权
 		SinaSsoHandler sinaSsoHandler = new SinaSsoHandler();
